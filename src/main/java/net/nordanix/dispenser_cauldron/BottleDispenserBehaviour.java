@@ -57,7 +57,6 @@ public class BottleDispenserBehaviour extends class_2347 {
                 Integer water_level = block_state.method_11654(class_2741.field_12513);
                 if (water_level == 3) {
                     super.method_10135(pointer, stack);  // Cauldron is full, dispense the potion
-                    stack.method_7934(1);
                     return stack;
                 } else {
                     world.method_8501(pos, block_state.method_11657(class_2741.field_12513, water_level+1));
@@ -68,7 +67,6 @@ public class BottleDispenserBehaviour extends class_2347 {
                 world.method_8501(pos, class_2246.field_27097.method_9564());
             } else {
                 super.method_10135(pointer, stack);  // No cauldron, dispense the potion
-                stack.method_7934(1);
                 return stack;
             }
             // This is reached only after a level was added or an empty cauldron was filled.
@@ -76,9 +74,9 @@ public class BottleDispenserBehaviour extends class_2347 {
             if (stack.method_7960()) {
                 return new class_1799(class_1802.field_8469);
             } else {
-                 // No free slot, the empty glass bottle takes the stack's place.
+                 // No free slot, the empty glass bottle is dispensed out.
                 if (((class_2601)pointer.method_10121()).method_11075(new class_1799(class_1802.field_8469)) < 0) {
-                    return new class_1799(class_1802.field_8469);
+                    super.method_10135(pointer, new class_1799(class_1802.field_8469));
                 }
             }
         }
