@@ -51,7 +51,7 @@ public class BottleDispenserBehaviour extends class_2347 {
                 if (stack.method_7960()) return water_bottle;
                 else if (((class_2601)pointer.method_10121()).method_11075(water_bottle) < 0)
                     super.method_10135(pointer, water_bottle);
-            }
+            } else return super.method_10135(pointer, stack);  // No water cauldron, dispense the bottle
         } else if (stack.method_7909() == class_1802.field_8574) {
             if (block_state.method_26204() == class_2246.field_27097) {
                 Integer water_level = block_state.method_11654(class_2741.field_12513);
@@ -81,7 +81,6 @@ public class BottleDispenserBehaviour extends class_2347 {
             }
         }
 
-        // Here a field_8469 stack facing anything but class_2246.field_27097 comes back unchanged.
         return stack;
     }
 }

@@ -74,7 +74,7 @@ class DispenserCauldronTest {
     }
 
     @Test
-    void aGlassBottleFacingAnythingButAWaterCauldronStaysInItsSlot() {
-        assertDispensed("powder_snow_cauldron{level=3} [1 glass_bottle] thrown []", 1, "powder_snow_cauldron:3", "glass_bottle");
+    void aGlassBottleFacingAnythingButAWaterCauldronIsThrownOut() {
+        assertDispensed("powder_snow_cauldron{level=3} [1 glass_bottle] thrown [1 glass_bottle]", 1, "powder_snow_cauldron:3", "glass_bottle*2");
     }
 }
