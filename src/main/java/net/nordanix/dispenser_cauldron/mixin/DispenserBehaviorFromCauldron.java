@@ -75,9 +75,9 @@ public abstract class DispenserBehaviorFromCauldron extends class_2347 {
             }
 
         } else if (block_state.method_26204() == class_2246.field_27878) {
-            Integer water_level = block_state.method_11654(class_2741.field_12513);
+            Integer snow_level = block_state.method_11654(class_2741.field_12513);
             // Same rule as the other levelled cauldron: only level 3 is emptied.
-            if (water_level != 3) return;
+            if (snow_level != 3) return;
 
             world.method_8501(pos, class_2246.field_10593.method_9564());
             stack.method_7934(1);
